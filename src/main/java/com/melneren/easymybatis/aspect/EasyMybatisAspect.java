@@ -3,11 +3,11 @@ package com.melneren.easymybatis.aspect;
 import com.melneren.easycore.tool.Console;
 import com.melneren.easycore.tool.EasyMap;
 import com.melneren.easycore.tool.Page;
-import com.melneren.easycore.utils.ObjectUtils;
+import com.baomidou.mybatisplus.core.toolkit.ObjectUtils;
 import com.melneren.easydatabase.abstracts.AbstractAspect;
 import com.melneren.easydatabase.local.ReturnType;
 import com.melneren.easydatabase.supports.SqlFactory;
-import com.melneren.easymybatis.mybatis.MybatisMapper;
+import com.melneren.easy.mybatis.mybatis.MybatisMapper;
 
 import java.lang.reflect.Method;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.melneren.easy.mybatis.mybatis;
 
-import com.melneren.easy.mybatis.mybatis.provider.MybatisSqlProvider;
+import com.melneren.easy.mybatis.mapper.provider.MybatisSqlProvider;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface MybatisMapper {
      * pageNum starts at 1, so pageSize 10 and pageNum 3 give offset 20.
      */
     @SelectProvider(type = MybatisSqlProvider.class, method = MybatisSqlProvider.PAGE)
-    List<?> page(String sql, int pageSize, int pageNum);
+    List<?> page(String sql, int pageNum, int pageSize);
 
     /**
      * Every method except page passes the string to the provider unchanged, so it runs exactly as

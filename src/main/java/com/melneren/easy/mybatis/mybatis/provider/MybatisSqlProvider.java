@@ -1,6 +1,6 @@
 package com.melneren.easy.mybatis.mybatis.provider;
 
-import com.melneren.easy.core.tool.EasyBuffer;
+import com.melneren.easy.core.buffer.EasyBuffer;
 
 public class MybatisSqlProvider {
 
