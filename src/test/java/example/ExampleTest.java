@@ -6,7 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.melneren.easy.mybatis.mybatis.MybatisMapper;
+import com.melneren.easycore.tool.EasyMap;
 import com.melneren.easycore.tool.Page;
+import com.melneren.easydatabase.local.ReturnType;
+import com.melneren.easymybatis.aspect.EasyMybatisAspect;
 
 import java.util.Map;
 
@@ -34,6 +37,9 @@ class ExampleTest {
     @Autowired
     private GuestMapper guestMapper;
 
+    @Autowired
+    private EasyMybatisAspect easyMybatisAspect;
+
     @Test
     void listsEveryRowWithTheParsersColumns() {
         assertEquals("[Member(1, Ann, Bergen), Member(2, Bo, Lund), Member(3, Cy, Riga)]",
@@ -41,9 +47,19 @@ class ExampleTest {
     }
 
     @Test
-    void pagesWithTheTotalOfTheCountQuery() {
+    void pagesWithTheTotalOfTheCountQuery() throws Exception {
         Page<Member> page = memberMapper.page(3, 1);
         assertEquals(3L, page.getTotal());
+        assertEquals("[Member(3, Cy, Riga)]", page.getData().toString());
+        // The subquery selects the same list as the outer select, and keeps it in the count.
+        try {
+            page = (Page<Member>) easyMybatisAspect.doAspect(MemberMapper.class.getMethod("page", Integer.class, Integer.class),
+                    true, "select * from member where not exists (select * from member m where m.id > member.id)",
+                    EasyMap.create().add("pageNum", 1).add("pageSize", 10));
+        } finally {
+            ReturnType.clear();
+        }
+        assertEquals(1L, page.getTotal());
         assertEquals("[Member(3, Cy, Riga)]", page.getData().toString());
     }
 

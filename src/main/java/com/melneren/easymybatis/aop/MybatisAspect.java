@@ -33,7 +33,7 @@ public class MybatisAspect extends AbstractAspect {
         if (isPage) {
             if (method.getReturnType() == Page.class) {
                 //获取总数sql
-                String countSql = sql.replace(sql.substring(sql.indexOf("select") + 6, sql.indexOf("from")), " count(*) ");
+                String countSql = sql.substring(0, sql.indexOf("select") + 6) + " count(*) " + sql.substring(sql.indexOf("from"));
                 ReturnType.clear();//如果有returnType的全局变量，这里确保不受影响，因为在生成分页接口时要先获取总数
                 Object count = mybatisMapper.selectOne(countSql);
                 if (ObjectUtils.isEmpty(count) || (long)count == 0) {

@@ -33,7 +33,7 @@ public class EasyMybatisAspect extends AbstractAspect {
                 // The count query swaps everything between the first lowercase "select" and the
                 // first "from" for " count(*) ". For example, "select id, name from t" becomes
                 // "select count(*) from t". Both keywords must appear in lowercase.
-                String countSql = sql.replace(sql.substring(sql.indexOf("select") + 6, sql.indexOf("from")), " count(*) ");
+                String countSql = sql.substring(0, sql.indexOf("select") + 6) + " count(*) " + sql.substring(sql.indexOf("from"));
                 // Clear the custom type so the count query maps with its own statement type rather
                 // than the Page's element type.
                 ReturnType.clear();

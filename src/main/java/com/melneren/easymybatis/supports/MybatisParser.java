@@ -22,9 +22,9 @@ public class MybatisParser implements IHandler<Field> {
         TableField tableField = field.getAnnotation(TableField.class);
         TableId tableId = field.getAnnotation(TableId.class);
         // Precedence is the TableField name, then the TableId name, then the field name.
-        if (tableField != null && tableField.value() != "" && tableField.value() != null) {
+        if (tableField != null && !"".equals(tableField.value()) && tableField.value() != null) {
             return tableField.value();
-        } else if (tableId != null && tableId.value() != "" && tableId.value() != null) {
+        } else if (tableId != null && !"".equals(tableId.value()) && tableId.value() != null) {
             return tableId.value();
         } else {
             // When enabled, camelCase names go through camel2Underline; otherwise the Java field

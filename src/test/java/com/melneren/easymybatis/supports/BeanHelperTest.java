@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.baomidou.mybatisplus.annotation.FieldFill;
+import com.baomidou.mybatisplus.annotation.TableField;
 import com.melneren.easymybatis.annotations.ForeignKey;
 import com.melneren.easymybatis.annotations.TableBean;
 import com.melneren.easymybatis.mybatis.utils.FieldUtls;
@@ -31,6 +33,7 @@ class BeanHelperTest {
         Integer id;
 
         @ForeignKey(table = Member.class, key = "id")
+        @TableField(fill = FieldFill.INSERT)
         Integer memberId;
     }
 
@@ -39,6 +42,7 @@ class BeanHelperTest {
         assertEquals("member_name", FieldUtls.getDataBaseFieldName(Member.class.getDeclaredField("name")));
         assertEquals("id", FieldUtls.getDataBaseFieldName(Member.class, "id"));
         assertEquals("homeTown", FieldUtls.getDataBaseFieldName(Member.class, "homeTown"));
+        assertEquals("memberId", FieldUtls.getDataBaseFieldName(Visit.class, "memberId"));
         assertEquals("nothing", FieldUtls.getDataBaseFieldName(Member.class, "nothing"));
         assertNull(FieldUtls.getDataBaseFieldName(null));
         assertEquals("g_", FieldUtls.getAlias(Guest.class));

@@ -49,6 +49,7 @@ class HelperTest {
         assertEquals("id", parser.doHandle(Member.class.getDeclaredField("id")));
         Field homeTown = Member.class.getDeclaredField("homeTown");
         assertEquals("home_town", parser.doHandle(homeTown));
+        assertEquals("member_id", parser.doHandle(BeanHelperTest.Visit.class.getDeclaredField("memberId")));
         try {
             MybatisParser.isChange = false;
             assertEquals("homeTown", parser.doHandle(homeTown));
@@ -76,5 +77,7 @@ class HelperTest {
     @Test
     void pagesFromPageNumOne() {
         assertEquals("select * from member limit 20,10", new MybatisSqlProvider().page("select * from member", 3, 10));
+        assertEquals("select * from member limit 20,10", new com.melneren.easy.mybatis.mybatis.provider.MybatisSqlProvider()
+                .page("select * from member", 10, 3));
     }
 }

@@ -62,8 +62,9 @@ public class ResultSetInterceptor extends AbstractResultSetInterceptor implement
                     return getResults(resultType, resultSet);
                 }
             } catch (Exception e) {
-                // On any error, fall through to the default result handling.
+                // The rows may be partly read, so an error is not left to the default result handling.
                 e.printStackTrace();
+                throw e;
             }
         }
         return invocation.proceed();

@@ -21,10 +21,10 @@ public class FieldUtls {
         TableField tableField = field.getAnnotation(TableField.class);
         TableId tableId = field.getAnnotation(TableId.class);
         String fieldName = null;
-        if (tableField != null && tableField.value() != "" && tableField.value() != null) {
+        if (tableField != null && !"".equals(tableField.value()) && tableField.value() != null) {
             fieldName = tableField.value();
         } else {
-            if (tableId != null && tableId.value() != "" && tableId.value() != null) {
+            if (tableId != null && !"".equals(tableId.value()) && tableId.value() != null) {
                 fieldName = tableId.value();
             } else {
                 fieldName = field.getName();

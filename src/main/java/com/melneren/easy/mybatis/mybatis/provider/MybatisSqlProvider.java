@@ -13,7 +13,7 @@ public class MybatisSqlProvider {
 
     public String page(String sql, int pageSize, int pageNum) {
         // "limit offset, count"
-        return EasyBuffer.wrapper(sql, "limit ", (pageNum - 1) * pageSize, ",", pageSize);
+        return EasyBuffer.wrapper(sql, " limit ", (pageNum - 1) * pageSize, ",", pageSize);
     }
 
     public String sql(String sql) {
