@@ -17,8 +17,7 @@ public class MybatisParser implements IHandler<Field> {
     public static boolean isChange = true;
 
     @Override
-    public Object doHandle(Field data) throws Exception {
-        Field field = data;
+    public Object doHandle(Field field) throws Exception {
         TableField tableField = field.getAnnotation(TableField.class);
         TableId tableId = field.getAnnotation(TableId.class);
         // Precedence is the TableField name, then the TableId name, then the field name.
