@@ -47,7 +47,7 @@ public class EasyMybatisAspect extends AbstractAspect {
                 ReturnType.setType(method);
 
                 List<?> data = mybatisMapper.page(sql, (Integer) paramsMap.get("pageNum"), (Integer) paramsMap.get("pageSize"));
-                return new Page((List) data, (Long) count);
+                return new Page(data, (Long) count);
             }
             // For paged calls that do not return Page, the raw list is returned without a total.
             return mybatisMapper.page(sql, (Integer) paramsMap.get("pageNum"), (Integer) paramsMap.get("pageSize"));
