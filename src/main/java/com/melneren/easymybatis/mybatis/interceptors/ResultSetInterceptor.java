@@ -25,7 +25,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 @Intercepts({
-        @Signature(type = ResultSetHandler.class, method = "handleResultSets", args = java.sql.Statement.class),
+        @Signature(type = ResultSetHandler.class, method = "handleResultSets", args = Statement.class),
 })
 public class ResultSetInterceptor extends AbstractResultSetInterceptor implements Interceptor {
 
@@ -35,18 +35,18 @@ public class ResultSetInterceptor extends AbstractResultSetInterceptor implement
         ResultSetHandler resultSetHandler = (ResultSetHandler) invocation.getTarget();
         // Reads the private "mappedStatement" field declared on the handler's concrete class.
         // getDeclaredField throws if that class does not declare it itself.
-        Field resultField = resultSetHandler.getClass().getDeclaredField("mappedStatement");
-        resultField.setAccessible(true);
-        MappedStatement mappedStatement = (MappedStatement) resultField.get(resultSetHandler);
+        Field mappedStatementField = resultSetHandler.getClass().getDeclaredField("mappedStatement");
+        mappedStatementField.setAccessible(true);
+        MappedStatement mappedStatement = (MappedStatement) mappedStatementField.get(resultSetHandler);
         List<ResultMap> resultMaps = mappedStatement.getResultMaps();
         int count = resultMaps.size();
         Class<?> resultType = resultMaps.get(0).getType();
-        boolean flag = false;
-        // A type set through ReturnType overrides the statement's result map. The flag records
-        // that this row mapping should be done here.
+        boolean hasReturnType = false;
+        // A type set through ReturnType overrides the statement's result map, and its rows are
+        // mapped here.
         if (ReturnType.getType() != null) {
             resultType = ReturnType.getType();
-            flag = true;
+            hasReturnType = true;
         }
         // A List return type maps each row to a JSONObject.
         if (resultType == List.class) {
@@ -55,10 +55,9 @@ public class ResultSetInterceptor extends AbstractResultSetInterceptor implement
         // Types in java packages, such as the Long from count(*), are left to MyBatis.
         if (count > 0 && !resultType.getName().startsWith("java")) {
             Statement statement = (Statement) invocation.getArgs()[0];
-            ResultSet resultSet = null;
             try {
-                resultSet = statement.getResultSet();
-                if (null != resultSet && flag) {
+                ResultSet resultSet = statement.getResultSet();
+                if (null != resultSet && hasReturnType) {
                     return getResults(resultType, resultSet);
                 }
             } catch (Exception e) {
