@@ -23,10 +23,8 @@ public class SqlHelper {
         Class<?> table = SpringUtils.getBean(tableName).getClass();
         Field key = keys.get(keyName);
         if(ObjectUtils.isEmpty(key)){
-            Field [] fields = mainTable.getDeclaredFields();
-            ForeignKey foreignKey = null;
-            for(Field field : fields){
-                foreignKey = field.getAnnotation(ForeignKey.class);
+            for(Field field : mainTable.getDeclaredFields()){
+                ForeignKey foreignKey = field.getAnnotation(ForeignKey.class);
                 if(foreignKey != null && table == foreignKey.table()){
                     keys.add(keyName,field);
                     return field;
